@@ -1,0 +1,28 @@
+package me.torroria.trollmenu.Utils;
+
+import org.bukkit.Material;
+import org.bukkit.inventory.Inventory;
+import org.bukkit.inventory.ItemStack;
+import org.bukkit.inventory.meta.ItemMeta;
+
+public class MenuUtils {
+
+    public static void basic(Inventory Inventory, Material item, String name, int loc){
+        ItemStack i = new ItemStack(item);
+        ItemMeta itemMeta = i.getItemMeta();
+        itemMeta.setDisplayName(name);
+        i.setItemMeta(itemMeta);
+        Inventory.setItem(loc, i);
+
+    }
+
+    public static void withData(Inventory Inventory, Material item, int break2, short data, String name, int loc){
+        ItemStack i = new ItemStack(item, break2, data);
+        ItemMeta itemMeta = i.getItemMeta();
+        itemMeta.setDisplayName(name);
+        i.setItemMeta(itemMeta);
+        Inventory.setItem(loc, i);
+
+    }
+
+}
