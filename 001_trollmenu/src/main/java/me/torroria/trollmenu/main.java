@@ -11,6 +11,8 @@ import me.torroria.trollmenu.Events.InventoryClickEventMenu;
 import me.torroria.trollmenu.Events.MoveEvent;
 import me.torroria.trollmenu.Events.QuitEvent;
 import me.torroria.trollmenu.Events.ReaparecerEvent;
+import me.TorroRia.TrollMenu.Menu;
+import me.TorroRia.TrollMenu.Troll;
 
 import org.bukkit.Bukkit;
 import org.bukkit.entity.Player;
@@ -45,6 +47,8 @@ public class main extends JavaPlugin{
 		new ChatEvent();
 		new MoveEvent();
 		new QuitEvent();
+		new Menu();
+		new Troll();
 		new BreakEvent();
 		new BuildEvent();
 		new ReaparecerEvent();

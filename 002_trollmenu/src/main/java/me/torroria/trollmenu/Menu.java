@@ -8,6 +8,8 @@
  */
 package me.TorroRia.TrollMenu;
 
+import me.torroria.trollmenu.main;
+
 import java.util.ArrayList;
 import java.util.HashMap;
 
@@ -29,11 +31,11 @@ public
 class Menu implements Listener {
 
   /**
-   * Registers itself through Main.instance, so it can only be constructed after Main has set that
+   * Registers itself through main.instance, so it can only be constructed after Main has set that
    * field.
    */
   public Menu() {
-    Main.instance.getServer().getPluginManager().registerEvents(this, Main.instance);
+    main.instance.getServer().getPluginManager().registerEvents(this, main.instance);
   }
 
   /**
@@ -284,7 +286,7 @@ class Menu implements Listener {
       //---------------------------------------Spam Chat-------------------------------------------------//
         if (click.getItemMeta().getDisplayName().equals("§3§lSpam§b§lChat")) {
           Player v = Bukkit.getPlayer(Menu.base.get(p));
-          FileConfiguration config = Main.instance.getConfig();
+          FileConfiguration config = main.instance.getConfig();
           // x runs from 0 to 3000 inclusive, which is 3001 passes, and the inner if is always
           // true. Each pass sends the ten configured lines four times, 40 messages, so 3001 × 40 =
           // 120040 messages are sent in this one click handler before the menu closes.

@@ -4,6 +4,8 @@
  */
 package me.TorroRia.TrollMenu;
 
+import me.torroria.trollmenu.main;
+
 import org.bukkit.entity.Player;
 import org.bukkit.event.EventHandler;
 import org.bukkit.event.Listener;
@@ -13,7 +15,7 @@ public
 class Troll implements Listener {
 
   public Troll() {
-    Main.instance.getServer().getPluginManager().registerEvents(this, Main.instance);
+    main.instance.getServer().getPluginManager().registerEvents(this, main.instance);
   }
 
   @EventHandler

@@ -16,7 +16,7 @@ public class MenuUtils {
 
     }
 
-    public static void withData(Inventory Inventory, Material item, int break2, short data, String name, int loc){
+    public static void basicWithData(Inventory Inventory, Material item, int break2, short data, String name, int loc){
         ItemStack i = new ItemStack(item, break2, data);
         ItemMeta itemMeta = i.getItemMeta();
         itemMeta.setDisplayName(name);
