@@ -27,7 +27,8 @@ public class PluginManager {
             if (method.isAnnotationPresent(EventHandler.class) && method.getParameterCount() == 1
                     && Event.class.isAssignableFrom(method.getParameterTypes()[0])) {
                 method.setAccessible(true);
-                handlers.add(new Handler(Modifier.isStatic(method.getModifiers()) ? null : listener, method));
+                handlers.add(new Handler(Modifier.isStatic(method.getModifiers()) ? null : listener, method,
+                        method.getParameterTypes()[0]));
             }
         }
     }
@@ -35,13 +36,12 @@ public class PluginManager {
     /** Hands the event to every handler of its type in registration order; a handler that throws is reported. */
     public void callEvent(Event event) {
         for (Handler handler : handlers) {
-            Method method = handler.method;
-            if (method.getParameterTypes()[0].isInstance(event)) {
+            if (handler.eventType.isInstance(event)) {
                 try {
-                    method.invoke(handler.listener, event);
+                    handler.method.invoke(handler.listener, event);
                 } catch (InvocationTargetException e) {
                     console.accept("Could not pass event " + event.getClass().getSimpleName() + " to "
-                            + method.getDeclaringClass().getName() + ": " + e.getCause());
+                            + handler.method.getDeclaringClass().getName() + ": " + e.getCause());
                 } catch (IllegalAccessException e) {
                     throw new IllegalStateException(e);
                 }
@@ -52,10 +52,12 @@ public class PluginManager {
     private static final class Handler {
         final Object listener;
         final Method method;
+        final Class<?> eventType;
 
-        Handler(Object listener, Method method) {
+        Handler(Object listener, Method method, Class<?> eventType) {
             this.listener = listener;
             this.method = method;
+            this.eventType = eventType;
         }
     }
 }
