@@ -5,7 +5,13 @@ import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import java.io.File;
+
 import org.bukkit.Material;
+import org.bukkit.Server;
+import org.bukkit.event.EventHandler;
+import org.bukkit.event.Listener;
+import org.bukkit.event.block.BlockBreakEvent;
 import org.bukkit.inventory.Inventory;
 import org.bukkit.inventory.ItemStack;
 import org.junit.jupiter.api.Test;
@@ -139,5 +145,20 @@ class OldTrollMenuTest extends ServerCase {
 		assertTrue(server.breakBlock("Alex"));
 		server.join("Carl");
 		assertFalse(server.breakBlock("Carl"));
+	}
+
+	/** A listener registered before the plug-in, as a protection plug-in's, cancels every break. */
+	@Test
+	void aBreakCancelledBeforeThePlugInStaysCancelled() throws Exception {
+		server = new Server(folder, false, lines::add);
+		server.getPluginManager().registerEvents(new Listener() {
+			@EventHandler
+			void protect(BlockBreakEvent e) {
+				e.setCancelled(true);
+			}
+		}, null);
+		server.load(new File("target/classes"));
+		server.join("Carl");
+		assertTrue(server.breakBlock("Carl"));
 	}
 }

@@ -1,5 +1,5 @@
 /*
- * Cancels block breaks by players listed in Menu.Breack and clears the cancel for everyone else;
+ * Cancels block breaks by players listed in Menu.Breack and leaves everyone else's as they are;
  * Main constructs it once.
  */
 package me.TorroRia.TrollMenu;
@@ -25,9 +25,6 @@ class Troll implements Listener {
 
     if (Menu.Breack.contains(p)) {
       e.setCancelled(true);
-    }else{
-      // For unlisted players this clears any cancel set by an earlier listener.
-      e.setCancelled(false);
     }
 
 
