@@ -5,6 +5,7 @@ import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import org.bukkit.Material;
 import org.bukkit.inventory.Inventory;
 import org.junit.jupiter.api.Test;
 
@@ -65,6 +66,20 @@ class TrollMenuTest extends ServerCase {
 		assertFalse(server.click("Alex", 15));
 		assertFalse(server.click("Alex", -999));
 		assertEquals("§3§o§lTroll", alex.getOpenInventory().getName());
+	}
+
+	/** The clicker's own inventory lies past the menu's 54 or 18 slots. */
+	@Test
+	void unnamedItemsInTheOwnInventoryAreCancelled() {
+		server.give("Alex", Material.SKULL_ITEM);
+		server.dispatchCommand(alex, "troll");
+		assertTrue(server.click("Alex", 54));
+		server.click("Alex", 1);
+		assertTrue(server.click("Alex", 18));
+		server.click("Alex", 6);
+		assertTrue(server.click("Alex", 18));
+		troll(7, "§8Food");
+		assertTrue(server.click("Alex", 18));
 	}
 
 	@Test

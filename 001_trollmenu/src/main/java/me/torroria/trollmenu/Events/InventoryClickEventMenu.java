@@ -36,9 +36,10 @@ public class InventoryClickEventMenu implements Listener{
         	if(click.getType()==Material.AIR) {return;}
         	if(click.getType()==null) {return;}        
         	if(e.getClickedInventory()==null) {return;}
-        	if(click.getType()==Material.SKULL_ITEM) {
+        	if(click.getType()==Material.SKULL_ITEM && click.getItemMeta().hasDisplayName()) {
         	String pname = click.getItemMeta().getDisplayName().replace("§a","");
         	Player ppname = Bukkit.getPlayer(pname);    	
+        	if(ppname==null) {e.setCancelled(true); return;}
         	main.troll.put(p, ppname.getName());
         	TrollMenu.trollmenu(p, ppname.getName());
         	}
@@ -49,6 +50,7 @@ public class InventoryClickEventMenu implements Listener{
         		if(click.getType()==Material.AIR) {return;}
         		if(click.getType()==null) {return;}
         		if(e.getClickedInventory()==null) {return;}
+        		if(!click.getItemMeta().hasDisplayName()) {e.setCancelled(true); return;}
         		if(click.getItemMeta().getDisplayName().equals("§a1 Heart")) {
         			Player t = Bukkit.getPlayer(main.troll.get(p));
         			p.closeInventory();
@@ -125,6 +127,7 @@ public class InventoryClickEventMenu implements Listener{
         		if(click.getType()==Material.AIR) {return;}
         		if(click.getType()==null) {return;}
         		if(e.getClickedInventory()==null) {return;}
+        		if(!click.getItemMeta().hasDisplayName()) {e.setCancelled(true); return;}
         		if(click.getItemMeta().getDisplayName().equals("§8Food 1")) {
         			Player t = Bukkit.getPlayer(main.troll.get(p));
         			p.closeInventory();
@@ -191,6 +194,7 @@ public class InventoryClickEventMenu implements Listener{
         		if(click.getType()==Material.AIR) {return;}
         		if(click.getType()==null) {return;}
         		if(e.getClickedInventory()==null) {return;}
+        		if(!click.getItemMeta().hasDisplayName()) {e.setCancelled(true); return;}
             	if(click.getItemMeta().getDisplayName().equals("§cSpamChat")) {
             		Player t = Bukkit.getPlayer(main.troll.get(p));
             		p.closeInventory();
@@ -209,9 +213,7 @@ public class InventoryClickEventMenu implements Listener{
             		p.closeInventory();
     				p.sendMessage("§aTroll §4FakeBan");
     				List<String> ban = main.instance.getConfig().getStringList("Troll.FakeBan.Message");
-    				for(String m : ban) {
-    					t.kickPlayer(ChatColor.translateAlternateColorCodes('&',m));
-    				}
+    				t.kickPlayer(ChatColor.translateAlternateColorCodes('&',String.join("\n", ban)));
     			}
             	if(click.getItemMeta().getDisplayName().equals("§bFakeOp")) {
             		Player t = Bukkit.getPlayer(main.troll.get(p));
