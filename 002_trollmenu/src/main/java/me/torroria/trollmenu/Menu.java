@@ -182,6 +182,11 @@ class Menu implements Listener {
         e.setCancelled(true);
         return;
       }
+      // a target who has left can't be trolled
+      if (Bukkit.getPlayer(Menu.base.get(p)) == null) {
+        e.setCancelled(true);
+        return;
+      }
 
       //-----------------------------------------Break-----------------------------------------------//
         if (click.getItemMeta().getDisplayName().equals("§b§lBreak")) {
