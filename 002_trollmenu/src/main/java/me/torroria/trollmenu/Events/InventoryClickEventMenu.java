@@ -30,6 +30,10 @@ public class InventoryClickEventMenu implements Listener {
 		Player p = (Player) e.getWhoClicked();
 		ItemStack click = e.getCurrentItem();
 		Inventory inv = e.getInventory();
+		// clicks outside the inventory window carry no item
+		if (click == null) {
+			return;
+		}
 
 		if (inv.getName().equals("§3§o§lPlayers")) {
 
@@ -44,11 +48,15 @@ public class InventoryClickEventMenu implements Listener {
 				return;
 			}
 
-			if (click.getType() == Material.SKULL_ITEM) {
+			if (click.getType() == Material.SKULL_ITEM && click.getItemMeta().hasDisplayName()) {
 
 				String pname = click.getItemMeta().getDisplayName().replace("§a", "");
 
 				Player ppname = Bukkit.getPlayer(pname);
+				if (ppname == null) {
+					e.setCancelled(true);
+					return;
+				}
 
 				main.troll.put(p, ppname.getName());
 
@@ -72,6 +80,10 @@ public class InventoryClickEventMenu implements Listener {
 				}
 
 				if (e.getClickedInventory() == null) {
+					return;
+				}
+				if (!click.getItemMeta().hasDisplayName()) {
+					e.setCancelled(true);
 					return;
 				}
 
@@ -169,6 +181,10 @@ public class InventoryClickEventMenu implements Listener {
 				}
 
 				if (e.getClickedInventory() == null) {
+					return;
+				}
+				if (!click.getItemMeta().hasDisplayName()) {
+					e.setCancelled(true);
 					return;
 				}
 
@@ -279,6 +295,10 @@ public class InventoryClickEventMenu implements Listener {
 				if (e.getClickedInventory() == null) {
 					return;
 				}
+				if (!click.getItemMeta().hasDisplayName()) {
+					e.setCancelled(true);
+					return;
+				}
 
 				if (click.getItemMeta().getDisplayName().equals("§cSpamChat")) {
 					Player t = Bukkit.getPlayer(main.troll.get(p));
@@ -305,9 +325,7 @@ public class InventoryClickEventMenu implements Listener {
 
 					List<String> ban = main.instance.getConfig().getStringList("Troll.FakeBan.Message");
 
-					for (String m : ban) {
-						t.kickPlayer(ChatColor.translateAlternateColorCodes('&', m));
-					}
+					t.kickPlayer(ChatColor.translateAlternateColorCodes('&', String.join("\n", ban)));
 				}
 				if (click.getItemMeta().getDisplayName().equals("§bFakeOp")) {
 					Player t = Bukkit.getPlayer(main.troll.get(p));
