@@ -5,10 +5,7 @@ import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
-import java.io.File;
-
 import org.bukkit.Material;
-import org.bukkit.Server;
 import org.bukkit.event.EventHandler;
 import org.bukkit.event.Listener;
 import org.bukkit.event.block.BlockBreakEvent;
@@ -147,18 +144,15 @@ class OldTrollMenuTest extends ServerCase {
 		assertFalse(server.breakBlock("Carl"));
 	}
 
-	/** A listener registered before the plug-in, as a protection plug-in's, cancels every break. */
+	/** A protection plug-in, registered before this one, cancels every break. */
 	@Test
 	void aBreakCancelledBeforeThePlugInStaysCancelled() throws Exception {
-		server = new Server(folder, false, lines::add);
-		server.getPluginManager().registerEvents(new Listener() {
+		start(false, new Listener() {
 			@EventHandler
 			void protect(BlockBreakEvent e) {
 				e.setCancelled(true);
 			}
-		}, null);
-		server.load(new File("target/classes"));
-		server.join("Carl");
-		assertTrue(server.breakBlock("Carl"));
+		});
+		assertTrue(server.breakBlock("Bob"));
 	}
 }

@@ -8,6 +8,7 @@ import java.util.List;
 
 import org.bukkit.Server;
 import org.bukkit.entity.Player;
+import org.bukkit.event.Listener;
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.io.TempDir;
@@ -27,9 +28,13 @@ abstract class ServerCase {
 		start(false);
 	}
 
-	void start(boolean onlineMode) throws Exception {
+	/** Listeners in before are registered ahead of the plug-in's, as another plug-in's would be. */
+	void start(boolean onlineMode, Listener... before) throws Exception {
 		lines.clear();
 		server = new Server(folder, onlineMode, lines::add);
+		for (Listener listener : before) {
+			server.getPluginManager().registerEvents(listener, null);
+		}
 		server.load(new File("target/classes"));
 		alex = server.join("Alex");
 		bob = server.join("Bob");
