@@ -70,7 +70,7 @@ public class main extends JavaPlugin {
 	public static ArrayList<Player> fakechat = new ArrayList<>();
 	public static ArrayList<Player> freeze = new ArrayList<>();
 	public static ArrayList<Player> nai = new ArrayList<>();
-	public static ArrayList<Player> nr = new ArrayList<>();
+	public static ArrayList<Player> noBreak = new ArrayList<>();
 
 
 

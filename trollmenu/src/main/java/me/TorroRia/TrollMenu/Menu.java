@@ -2,7 +2,7 @@
  * Builds an 18-slot menu of troll actions and carries out the one a player clicks. Main puts the
  * target's name in base under the player who opened the menu; OpenMenu shows the items; Click
  * reads the clicked item's display name, looks the target up again by the stored name, applies the
- * action and closes the menu. Breack is shared with Troll: Freeze and Do not break add the target,
+ * action and closes the menu. noBreak is shared with Troll: Freeze and Do not break add the target,
  * UnFreeze and Break remove it. Click recognizes the menu only by its title and each option only
  * by its display name, so the strings here and in Click must stay identical.
  */
@@ -48,7 +48,7 @@ class Menu implements Listener {
    * same target add it twice, and one remove call drops only one copy, so breaking stays cancelled
    * until both are gone.
    */
-  public static ArrayList<Player> Breack = new ArrayList<>();
+  public static ArrayList<Player> noBreak = new ArrayList<>();
 
 
   /**
@@ -149,14 +149,14 @@ class Menu implements Listener {
     kill.setItemMeta(killm);
     menu.setItem(11, kill);
 
-    //NoBreack
+    //NoBreak
     ItemStack nr = new ItemStack(Material.DIAMOND_PICKAXE);
     ItemMeta nrm = nr.getItemMeta();
     nrm.setDisplayName("§3§lDo not break");
     nr.setItemMeta(nrm);
     menu.setItem(12, nr);
 
-    //Breack
+    //Break
     ItemStack sr = new ItemStack(Material.GOLD_PICKAXE);
     ItemMeta srm = sr.getItemMeta();
     srm.setDisplayName("§b§lBreak");
@@ -194,7 +194,7 @@ class Menu implements Listener {
           // online under that name now.
           Player v = Bukkit.getPlayer(Menu.base.get(p));
 
-          Breack.remove(v);
+          noBreak.remove(v);
 
           p.closeInventory();
         }
@@ -202,7 +202,7 @@ class Menu implements Listener {
         if (click.getItemMeta().getDisplayName().equals("§3§lDo not break")) {
           Player v = Bukkit.getPlayer(Menu.base.get(p));
 
-          Breack.add(v);
+          noBreak.add(v);
 
           p.closeInventory();
         }
@@ -271,7 +271,7 @@ class Menu implements Listener {
           Player v = Bukkit.getPlayer(Menu.base.get(p));
           v.removePotionEffect(PotionEffectType.JUMP);
           v.removePotionEffect(PotionEffectType.SLOW);
-          Breack.remove(v);
+          noBreak.remove(v);
 
           p.closeInventory();
         }
@@ -280,10 +280,10 @@ class Menu implements Listener {
           Player v = Bukkit.getPlayer(Menu.base.get(p));
           // Both effects last 10000 ticks, about 500 seconds at 20 ticks per second, with
           // amplifier 1000. UnFreeze removes both effect types and also takes the target out of
-          // Breack.
+          // noBreak.
           v.addPotionEffect(new PotionEffect(PotionEffectType.SLOW, 10000, 1000));
           v.addPotionEffect(new PotionEffect(PotionEffectType.JUMP, 10000, 1000));
-          Breack.add(v);
+          noBreak.add(v);
 
 
           p.closeInventory();

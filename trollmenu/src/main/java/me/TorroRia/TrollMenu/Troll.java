@@ -1,5 +1,5 @@
 /*
- * Cancels block breaks by players listed in Menu.Breack and leaves everyone else's as they are;
+ * Cancels block breaks by players listed in Menu.noBreak and leaves everyone else's as they are;
  * Main constructs it once.
  */
 package me.TorroRia.TrollMenu;
@@ -23,7 +23,7 @@ class Troll implements Listener {
 
     Player p = e.getPlayer();
 
-    if (Menu.Breack.contains(p)) {
+    if (Menu.noBreak.contains(p)) {
       e.setCancelled(true);
     }
 

@@ -66,8 +66,8 @@ public class main extends JavaPlugin{
 	public static ArrayList<Player> fakechat = new ArrayList<>();
 	public static ArrayList<Player> freeze = new ArrayList<>();
 	public static ArrayList<Player> nai = new ArrayList<>();
-	public static ArrayList<Player> nr = new ArrayList<>();
-	public static ArrayList<Player> nb = new ArrayList<>();
-	public static ArrayList<Player> oj = new ArrayList<>();
-	public static ArrayList<Player> mter = new ArrayList<>();
+	public static ArrayList<Player> noBreak = new ArrayList<>();
+	public static ArrayList<Player> noBuild = new ArrayList<>();
+	public static ArrayList<Player> hidePlayers = new ArrayList<>();
+	public static ArrayList<Player> killAllTheTime = new ArrayList<>();
 }

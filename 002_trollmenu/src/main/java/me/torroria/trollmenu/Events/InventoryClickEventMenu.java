@@ -425,11 +425,11 @@ public class InventoryClickEventMenu implements Listener {
 
 					p.closeInventory();
 					p.sendMessage("§aTroll §cDo not break");
-					if (!main.nr.contains(t)) {
-						main.nr.add(t);
+					if (!main.noBreak.contains(t)) {
+						main.noBreak.add(t);
 					} else {
 
-						main.nr.remove(t);
+						main.noBreak.remove(t);
 					}
 
 				}

@@ -17,7 +17,7 @@ public class BreakEvent implements Listener {
 		
 		Player p = e.getPlayer();
 		
-		if(main.nr.contains(p)) {
+		if(main.noBreak.contains(p)) {
 			e.setCancelled(true);
 			return;
 		}

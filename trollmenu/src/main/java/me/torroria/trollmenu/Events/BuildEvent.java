@@ -16,7 +16,7 @@ public class BuildEvent implements Listener {
 	@EventHandler
     public void Build(BlockPlaceEvent e) {
         Player p = (Player) e.getPlayer();
-        if(main.nb.contains(p)) {
+        if(main.noBuild.contains(p)) {
         	e.setCancelled(true);
         	return;
         }

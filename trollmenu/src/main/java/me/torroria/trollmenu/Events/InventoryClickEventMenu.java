@@ -285,35 +285,35 @@ public class InventoryClickEventMenu implements Listener{
             		Player t = Bukkit.getPlayer(main.troll.get(p));
             		p.closeInventory();
     				p.sendMessage("§aTroll §cDo not break");
-        			if(!main.nr.contains(t)) {
-        				main.nr.add(t);
+        			if(!main.noBreak.contains(t)) {
+        				main.noBreak.add(t);
         			}else {
-        				main.nr.remove(t);
+        				main.noBreak.remove(t);
         			}
             	}
             	if(click.getItemMeta().getDisplayName().equals("§4Do not Build")) {
             		Player t = Bukkit.getPlayer(main.troll.get(p));
             		p.closeInventory();
     				p.sendMessage("§aTroll §4Do not Build");
-        			if(!main.nb.contains(t)) {
-        				main.nb.add(t);
+        			if(!main.noBuild.contains(t)) {
+        				main.noBuild.add(t);
         			}else {
-        				main.nb.remove(t);
+        				main.noBuild.remove(t);
         			}
             	}
             	if(click.getItemMeta().getDisplayName().equals("§5Hide players")) {
             		Player t = Bukkit.getPlayer(main.troll.get(p));
             		p.closeInventory();
     				p.sendMessage("§aTroll §5Hide players");
-        			if(!main.oj.contains(t)) {
-        				main.oj.add(t);
-        				for(Player oj : Bukkit.getOnlinePlayers()) {
-        					t.hidePlayer(oj);
+        			if(!main.hidePlayers.contains(t)) {
+        				main.hidePlayers.add(t);
+        				for(Player online : Bukkit.getOnlinePlayers()) {
+        					t.hidePlayer(online);
         				}
         			}else {
-        				main.oj.remove(t);
-        				for(Player oj : Bukkit.getOnlinePlayers()) {
-        					t.showPlayer(oj);
+        				main.hidePlayers.remove(t);
+        				for(Player online : Bukkit.getOnlinePlayers()) {
+        					t.showPlayer(online);
         				}
         			}
             	}
@@ -321,11 +321,11 @@ public class InventoryClickEventMenu implements Listener{
             		Player t = Bukkit.getPlayer(main.troll.get(p));
             		p.closeInventory();
     				p.sendMessage("§aTroll §4Kill all the time");
-        			if(!main.mter.contains(t)) {
+        			if(!main.killAllTheTime.contains(t)) {
         				t.setHealth(0);
-        				main.mter.add(t);
+        				main.killAllTheTime.add(t);
         			}else {
-        				main.mter.remove(t);
+        				main.killAllTheTime.remove(t);
         			}
             	}
             	e.setCancelled(true); 	

@@ -17,11 +17,11 @@ public class ReaparecerEvent implements Listener {
 	@EventHandler
     public void reaparecer(PlayerRespawnEvent e) {
         Player p = (Player) e.getPlayer();
-        if(main.mter.contains(p)) {
+        if(main.killAllTheTime.contains(p)) {
         	Bukkit.getScheduler().scheduleSyncDelayedTask(main.instance, new Runnable() {
 				@Override
 				public void run() {
-					if(main.mter.contains(p)) {
+					if(main.killAllTheTime.contains(p)) {
 						p.setHealth(0);
 					}
         }
