@@ -50,17 +50,17 @@ public class InventoryClickEventMenu implements Listener {
 
 			if (click.getType() == Material.SKULL_ITEM && click.getItemMeta().hasDisplayName()) {
 
-				String pname = click.getItemMeta().getDisplayName().replace("§a", "");
+				String targetName = click.getItemMeta().getDisplayName().replace("§a", "");
 
-				Player ppname = Bukkit.getPlayer(pname);
-				if (ppname == null) {
+				Player target = Bukkit.getPlayer(targetName);
+				if (target == null) {
 					e.setCancelled(true);
 					return;
 				}
 
-				main.troll.put(p, ppname.getName());
+				main.troll.put(p, target.getName());
 
-				TrollMenu.trollmenu(p, ppname.getName());
+				TrollMenu.trollmenu(p, target.getName());
 
 			}
 			e.setCancelled(true);

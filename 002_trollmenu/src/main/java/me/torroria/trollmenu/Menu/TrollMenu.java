@@ -9,7 +9,7 @@ import org.bukkit.inventory.Inventory;
 
 public class TrollMenu {
 
-    public static void trollmenu(Player p, String abc) {
+    public static void trollmenu(Player p, String targetName) {
 
         Inventory Menu = Bukkit.createInventory(null, 18, "§3§o§lTroll");
         p.openInventory(Menu);

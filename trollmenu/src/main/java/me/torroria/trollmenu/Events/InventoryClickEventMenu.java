@@ -37,11 +37,11 @@ public class InventoryClickEventMenu implements Listener{
         	if(click.getType()==null) {return;}        
         	if(e.getClickedInventory()==null) {return;}
         	if(click.getType()==Material.SKULL_ITEM && click.getItemMeta().hasDisplayName()) {
-        	String pname = click.getItemMeta().getDisplayName().replace("§a","");
-        	Player ppname = Bukkit.getPlayer(pname);    	
-        	if(ppname==null) {e.setCancelled(true); return;}
-        	main.troll.put(p, ppname.getName());
-        	TrollMenu.trollmenu(p, ppname.getName());
+        	String targetName = click.getItemMeta().getDisplayName().replace("§a","");
+        	Player target = Bukkit.getPlayer(targetName);    	
+        	if(target==null) {e.setCancelled(true); return;}
+        	main.troll.put(p, target.getName());
+        	TrollMenu.trollmenu(p, target.getName());
         	}
         	e.setCancelled(true);
         }

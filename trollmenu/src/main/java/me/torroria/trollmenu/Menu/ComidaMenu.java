@@ -9,7 +9,7 @@ import org.bukkit.inventory.meta.ItemMeta;
 
 public class ComidaMenu {
 
-    public static void comidamenu(Player player, String abc) {
+    public static void comidamenu(Player player, String targetName) {
 
         Inventory Menu = Bukkit.createInventory(null, 18, "§8Food");
 

@@ -10,22 +10,22 @@ import org.bukkit.inventory.meta.SkullMeta;
 public class MainMenu {
 
     public static void mainmenu(Player player) {
-        Inventory Main = player.getPlayer().getServer().createInventory(null, 54, "§3§o§lPlayers");
+        Inventory menu = player.getPlayer().getServer().createInventory(null, 54, "§3§o§lPlayers");
 
-        for (Player abc : Bukkit.getOnlinePlayers()) {
+        for (Player online : Bukkit.getOnlinePlayers()) {
             if (Bukkit.getOnlineMode()) {
                 ItemStack PlayerItem = new ItemStack(Material.SKULL_ITEM, 1, (short) 3);
                 SkullMeta meta = (SkullMeta) PlayerItem.getItemMeta();
 
-                meta.setOwner(abc.getName());
+                meta.setOwner(online.getName());
 
-                meta.setDisplayName("§a" + abc.getName());
+                meta.setDisplayName("§a" + online.getName());
 
                 PlayerItem.setItemMeta(meta);
 
-                Main.addItem(PlayerItem);
+                menu.addItem(PlayerItem);
 
-                player.openInventory(Main);
+                player.openInventory(menu);
 
 
             } else {
@@ -34,13 +34,13 @@ public class MainMenu {
                 ItemStack PlayerItem = new ItemStack(Material.SKULL_ITEM, 1, (short) 3);
                 SkullMeta meta = (SkullMeta) PlayerItem.getItemMeta();
 
-                meta.setDisplayName("§a" + abc.getName());
+                meta.setDisplayName("§a" + online.getName());
 
                 PlayerItem.setItemMeta(meta);
 
-                Main.addItem(PlayerItem);
+                menu.addItem(PlayerItem);
 
-                player.openInventory(Main);
+                player.openInventory(menu);
 
 
             }

@@ -9,7 +9,7 @@ import org.bukkit.inventory.Inventory;
 
 public class TrollMenu {
     
-    public static void trollmenu(Player p, String string) {
+    public static void trollmenu(Player p, String targetName) {
         
         Inventory inv = Bukkit.createInventory(null, 18, "§3§o§l" + "Troll");
 

@@ -9,7 +9,7 @@ import org.bukkit.inventory.meta.ItemMeta;
 
 public class Vida {
 
-    public static void vida(Player p, String abc) {
+    public static void vida(Player p, String targetName) {
 
         Inventory Menu = Bukkit.createInventory(null, 18, "§aLive");
 

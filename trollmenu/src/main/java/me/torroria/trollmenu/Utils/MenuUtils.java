@@ -16,8 +16,8 @@ public class MenuUtils {
 
     }
 
-    public static void basicWithData(Inventory Inventory, Material item, int break2, short data, String name, int loc){
-        ItemStack i = new ItemStack(item, break2, data);
+    public static void basicWithData(Inventory Inventory, Material item, int amount, short data, String name, int loc){
+        ItemStack i = new ItemStack(item, amount, data);
         ItemMeta itemMeta = i.getItemMeta();
         itemMeta.setDisplayName(name);
         i.setItemMeta(itemMeta);
