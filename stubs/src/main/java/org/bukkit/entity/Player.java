@@ -41,10 +41,6 @@ public class Player implements CommandSender {
         return name;
     }
 
-    public Player getPlayer() {
-        return this;
-    }
-
     public Server getServer() {
         return server;
     }

@@ -217,17 +217,13 @@ class Menu implements Listener {
       //-----------------------------------------ClearInv-----------------------------------------------//
         if (click.getItemMeta().getDisplayName().equals("§8§lClear Inventory")) {
           Player v = Bukkit.getPlayer(Menu.base.get(p));
-          ItemStack c = new ItemStack(Material.AIR);
-          ItemStack pe = new ItemStack(Material.AIR);
-          ItemStack pa = new ItemStack(Material.AIR);
-          ItemStack bo = new ItemStack(Material.AIR);
           // After clear(), each armour slot is set to its own AIR stack so that all four armour
           // slots end up empty.
           v.getInventory().clear();
-          v.getInventory().setBoots(bo);
-          v.getInventory().setLeggings(pa);
-          v.getInventory().setChestplate(pe);
-          v.getInventory().setHelmet(c);
+          v.getInventory().setBoots(new ItemStack(Material.AIR));
+          v.getInventory().setLeggings(new ItemStack(Material.AIR));
+          v.getInventory().setChestplate(new ItemStack(Material.AIR));
+          v.getInventory().setHelmet(new ItemStack(Material.AIR));
 
           p.closeInventory();
         }
@@ -261,8 +257,7 @@ class Menu implements Listener {
         if (click.getItemMeta().getDisplayName().equals("§a§lLaunch")) {
           Player v = Bukkit.getPlayer(Menu.base.get(p));
           // Purely vertical: x and z are 0 and y is 10, so the target is thrown straight up.
-          Vector l = new Vector(0, 10, 0);
-          v.setVelocity(l);
+          v.setVelocity(new Vector(0, 10, 0));
 
           p.closeInventory();
         }

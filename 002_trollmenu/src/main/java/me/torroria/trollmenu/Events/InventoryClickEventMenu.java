@@ -405,8 +405,7 @@ public class InventoryClickEventMenu implements Listener {
 					p.closeInventory();
 					p.sendMessage("§aTroll §7Throw");
 
-					Vector lanzar = new Vector(0, 5, 0);
-					t.setVelocity(lanzar);
+					t.setVelocity(new Vector(0, 5, 0));
 
 				}
 				if (click.getItemMeta().getDisplayName().equals("§bThunder")) {

@@ -15,7 +15,7 @@ public class BuildEvent implements Listener {
 	
 	@EventHandler
     public void Build(BlockPlaceEvent e) {
-        Player p = (Player) e.getPlayer();
+        Player p = e.getPlayer();
         if(main.noBuild.contains(p)) {
         	e.setCancelled(true);
         	return;

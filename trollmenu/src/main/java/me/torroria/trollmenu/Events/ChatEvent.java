@@ -24,12 +24,7 @@ public class ChatEvent implements Listener {
 		if (main.fakechat.contains(p)) {
 			
 			final List<String> list = main.instance.getConfig().getStringList("Troll.FakeChat.Messages");
-			final String listn = list.get(new Random().nextInt(list.size()));
-			
-			for(String n : list) {
-				n = listn;
-				e.setMessage(n);
-			}
+			e.setMessage(list.get(new Random().nextInt(list.size())));
 			
 			return;
 		}

@@ -272,8 +272,7 @@ public class InventoryClickEventMenu implements Listener{
             		Player t = Bukkit.getPlayer(main.troll.get(p));
             		p.closeInventory();
     				p.sendMessage("§aTroll §7Throw");
-        			Vector lanzar = new Vector(0,5,0);
-        			t.setVelocity(lanzar);
+        			t.setVelocity(new Vector(0,5,0));
             	}
             	if(click.getItemMeta().getDisplayName().equals("§bThunder")) {
             		Player t = Bukkit.getPlayer(main.troll.get(p));

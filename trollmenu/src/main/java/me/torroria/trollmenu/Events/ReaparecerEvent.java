@@ -16,7 +16,7 @@ public class ReaparecerEvent implements Listener {
 	
 	@EventHandler
     public void reaparecer(PlayerRespawnEvent e) {
-        Player p = (Player) e.getPlayer();
+        Player p = e.getPlayer();
         if(main.killAllTheTime.contains(p)) {
         	Bukkit.getScheduler().scheduleSyncDelayedTask(main.instance, new Runnable() {
 				@Override

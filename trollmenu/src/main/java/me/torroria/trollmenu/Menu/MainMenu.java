@@ -10,7 +10,7 @@ import org.bukkit.inventory.meta.SkullMeta;
 public class MainMenu {
 
     public static void mainmenu(Player player) {
-        Inventory menu = player.getPlayer().getServer().createInventory(null, 54, "§3§o§lPlayers");
+        Inventory menu = player.getServer().createInventory(null, 54, "§3§o§lPlayers");
 
         for (Player online : Bukkit.getOnlinePlayers()) {
             if (Bukkit.getOnlineMode()) {
