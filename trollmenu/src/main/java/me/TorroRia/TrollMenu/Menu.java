@@ -1,5 +1,5 @@
 /*
- * Builds an 18-slot menu of troll actions and carries out the one a player clicks. Main puts the
+ * Builds an 18-slot menu of troll actions and carries out the one a player clicks. TrollCmd puts the
  * target's name in base under the player who opened the menu; OpenMenu shows the items; Click
  * reads the clicked item's display name, looks the target up again by the stored name, applies the
  * action and closes the menu. noBreak is shared with Troll: Freeze and Do not break add the target,
@@ -31,7 +31,7 @@ public
 class Menu implements Listener {
 
   /**
-   * Registers itself through main.instance, so it can only be constructed after Main has set that
+   * Registers itself through main.instance, so it can only be constructed after main has set that
    * field.
    */
   public Menu() {

@@ -1,6 +1,6 @@
 /*
  * Cancels block breaks by players listed in Menu.noBreak and leaves everyone else's as they are;
- * Main constructs it once.
+ * main constructs it once.
  */
 package me.TorroRia.TrollMenu;
 
